@@ -18,7 +18,7 @@ public final class JoinServer {
         new NoTrackMap(modBus);
         modBus.post(new RegisterPayloadHandlersEvent());
         gameBus.register(NoTrackMapClient.class);
-        MinecraftServer server = new MinecraftServer();
+        var server = new MinecraftServer();
         for (String name : names) {
             var player = new ServerPlayer(server, new GameProfile(name));
             server.getPlayerList().placeNewPlayer(player);

@@ -30,7 +30,7 @@ class MixinsTest {
 
     @Test
     void serverMixinKicksAMapDataRequesterAndTellsEveryone() throws Exception {
-        MinecraftServer server = new MinecraftServer();
+        var server = new MinecraftServer();
         var steve = new ServerPlayer(server, new GameProfile("Steve"));
         var alex = new ServerPlayer(server, new GameProfile("Alex"));
         server.getPlayerList().placeNewPlayer(steve);
